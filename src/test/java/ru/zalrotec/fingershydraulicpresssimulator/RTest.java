@@ -14,6 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+/**
+ * R's ids in the loaded app.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class RTest {
